@@ -1,6 +1,8 @@
 package com.zalbedor.rush;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public class UnityPlayerActivity extends Activity {
         initDlAds();
 
         // Created on the main thread, so every show or hide request from Unity runs here on the UI
-        // thread. Requests with codes 5 and 6 fall through to default and do nothing.
+        // thread.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -130,6 +132,17 @@ public class UnityPlayerActivity extends Activity {
                             }
                         }
                         break;
+                        case 5: {// share on Facebook
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            share.setType("text/plain");
+                            share.setPackage("com.facebook.katana");
+                            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                            startActivity(share);
+                        }
+                        break;
+                        case 6:
+                            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", (String) msg.obj));
+                            break;
                         case 7:
                             AppRater.setFirstShowTime(0);
                             AppRater.showRatingDialogUntilPermit(UnityPlayer.currentActivity);
@@ -280,6 +293,8 @@ public class UnityPlayerActivity extends Activity {
     }
 
     private void loadRewardedVideoAd() {
+        Log.i(TAG, "loadRewardedVideoAd");
+        duVideoAd.load();
     }
 
     public boolean hasLoadRewardedVideoAd() {
@@ -565,6 +580,7 @@ public class UnityPlayerActivity extends Activity {
     public void CopyTextToClipboard(String text) {
         Message msg = handler.obtainMessage();
         msg.what = 6;
+        msg.obj = text;
         handler.sendMessage(msg);
     }
 
