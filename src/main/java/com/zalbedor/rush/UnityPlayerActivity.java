@@ -393,12 +393,11 @@ public class UnityPlayerActivity extends Activity {
         _activity.addContentView(bannerLayout, rlp);
         RelativeLayout mVideoParent = new RelativeLayout(_activity);
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE.
-        rlp2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rlp2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         bannerLayout.addView(mVideoParent, rlp2);
         mVideoContainer = new RelativeLayout(_activity);
         RelativeLayout.LayoutParams rrlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rrlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rrlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         // The bottom margin is 300 raw pixels, not dp, so its visible size depends on screen
         // density.
         rrlp.setMargins(0, 0, 0, 300);
