@@ -71,7 +71,7 @@ public class UnityPlayerActivity extends Activity {
 
         // The ad objects must exist before the handler below can touch them; showing an ad before
         // its load finishes simply falls into the not-ready branches.
-        initIntersitialAd();
+        initInterstitialAd();
         initRewardVideoAd();
         loadRewardedVideoAd();
         initExitSceneAd();
@@ -193,7 +193,7 @@ public class UnityPlayerActivity extends Activity {
     public void closeBannerAd() {
     }
 
-    private void initIntersitialAd() {
+    private void initInterstitialAd() {
         hasIntAd = false;
         // hasIntAd becomes true in onAdReceive and false once the ad has been shown.
         iad = new InterstitialAd(getApplicationContext(), 156744);
