@@ -391,17 +391,17 @@ public class UnityPlayerActivity extends Activity {
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Adds an overlay over the whole UnityPlayer view; the video container lives inside it.
         _activity.addContentView(bannerLayout, rlp);
-        RelativeLayout mVideoParent = new RelativeLayout(_activity);
+        RelativeLayout videoParent = new RelativeLayout(_activity);
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        bannerLayout.addView(mVideoParent, rlp2);
+        bannerLayout.addView(videoParent, rlp2);
         mVideoContainer = new RelativeLayout(_activity);
         RelativeLayout.LayoutParams rrlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rrlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         // The bottom margin is 300 raw pixels, not dp, so its visible size depends on screen
         // density.
         rrlp.setMargins(0, 0, 0, 300);
-        mVideoParent.addView(mVideoContainer, rrlp);
+        videoParent.addView(mVideoContainer, rrlp);
 
         mDlVideoAd = new DLVideoAd(this);
         mDlVideoAd.setAdListener(new VideoAdListener() {
